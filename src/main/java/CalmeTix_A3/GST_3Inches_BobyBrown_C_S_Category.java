@@ -1,0 +1,7 @@
+package CalmeTix_A3;
+
+import Print_ForAll.FormHead_Com_T_TAmt_Unit_Q_Gross_A4;
+
+/** A sales-bill layout; it prints as FormHead_Com_T_TAmt_Unit_Q_Gross_A4. */
+public class GST_3Inches_BobyBrown_C_S_Category extends FormHead_Com_T_TAmt_Unit_Q_Gross_A4 {
+}

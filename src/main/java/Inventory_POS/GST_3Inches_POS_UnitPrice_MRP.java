@@ -1,0 +1,7 @@
+package Inventory_POS;
+
+import Print_ForAll.FormHead_Com_T_TAmt_Unit_Q_Gross_A4;
+
+/** A sales-bill layout; it prints as FormHead_Com_T_TAmt_Unit_Q_Gross_A4. */
+public class GST_3Inches_POS_UnitPrice_MRP extends FormHead_Com_T_TAmt_Unit_Q_Gross_A4 {
+}

@@ -1,0 +1,7 @@
+package Print_A5;
+
+import Print_ForAll.FormHead_Com_T_TAmt_Unit_Q_Gross_A4;
+
+/** A sales-bill layout; it prints as FormHead_Com_T_TAmt_Unit_Q_Gross_A4. */
+public class Print_A5_GST_Mankl extends FormHead_Com_T_TAmt_Unit_Q_Gross_A4 {
+}

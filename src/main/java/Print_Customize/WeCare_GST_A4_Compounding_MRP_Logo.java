@@ -1,0 +1,7 @@
+package Print_Customize;
+
+import Print_ForAll.FormHead_Com_T_TAmt_Unit_Q_Gross_A4;
+
+/** A sales-bill layout; it prints as FormHead_Com_T_TAmt_Unit_Q_Gross_A4. */
+public class WeCare_GST_A4_Compounding_MRP_Logo extends FormHead_Com_T_TAmt_Unit_Q_Gross_A4 {
+}
