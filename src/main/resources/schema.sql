@@ -43,7 +43,7 @@ CREATE TABLE Salesdetails (BillNo varchar(20), FormType int, slno int, Type varc
     DUnit varchar(20), DQty varchar(20), DUnit1 varchar(20), DQty1 varchar(20), BatchNo varchar(50), SCGST varchar(20),
     SSGST varchar(20), SIGST varchar(20), SalesUnit varchar(20), MRPRate varchar(20), SalesRate varchar(20), Qty varchar(20),
     Total varchar(20), Disc varchar(20), DiscPer varchar(20), SCGSTRs varchar(20), SSGSTRs varchar(20), SIGSTRs varchar(20),
-    Cess varchar(20), CessRs varchar(20), CCess varchar(20), CCessRs varchar(20), MFGCode varchar(50), FinYearId int, CompanyId int);
+    Cess varchar(20), CessRs varchar(20), CCess decimal(18,2), CCessRs decimal(18,2), MFGCode varchar(50), FinYearId int, CompanyId int);
 
 CREATE TABLE Gender (GenderId int PRIMARY KEY, Gender varchar(20));
 CREATE TABLE Hptl_Dctr (DctrId int PRIMARY KEY, DrName varchar(200));
@@ -55,7 +55,7 @@ CREATE TABLE Hptl_OP_Reg (OP_RegId int PRIMARY KEY, OPNo varchar(20), PatientCod
     City varchar(100), State varchar(100), Country varchar(100), Pincode varchar(20), DctrId int);
 CREATE TABLE Hptl_Lab_TestBill (Test_BillId int PRIMARY KEY, EntryDate date, OP_RegId int, L_DpmntId int, HeadId int, L_TestId int,
     Cost decimal(18,2), Status int);
-CREATE TABLE Hptl_Lab_TestRprt (Test_BillId int, BillNo varchar(20), BillType int, Result varchar(50), ResultDate date);
+CREATE TABLE Hptl_Lab_TestRprt (Test_BillId int, BillNo varchar(20), BillType int, Result float, ResultDate date);
 GO
 
 -- One row per sales line; P_Rate is the highest purchase rate of the line's batch.
@@ -79,10 +79,10 @@ SELECT X.*, X.ItemQty + X.PurchaseQty - X.PurRtrnQty - X.SalesQty + X.SalesRtrnQ
     - X.DamageQty - X.Trsfr_From + X.Trsfr_To AS BQty
 FROM (SELECT I.ItemCode, IB.BatchNo, I.ItemName, IB.Barcode, ISNULL(B.B_Name, '') AS Brand, ISNULL(C.C_Name, '') AS Category,
         IB.CP, IB.BP, IB.WP, IB.P_Rate AS p_Rate, IB.MRP, IB.Qty AS ItemQty,
-        ISNULL(M.PurchaseQty, 0) AS PurchaseQty, ISNULL(M.PurRtrnQty, 0) AS PurRtrnQty, ISNULL(S.SalesQty, 0) AS SalesQty,
-        ISNULL(M.SalesRtrnQty, 0) AS SalesRtrnQty, ISNULL(M.MF_Source_Qty, 0) AS MF_Source_Qty,
-        ISNULL(M.MF_Destination_Qty, 0) AS MF_Destination_Qty, ISNULL(M.DamageQty, 0) AS DamageQty,
-        ISNULL(M.Trsfr_From, 0) AS Trsfr_From, ISNULL(M.Trsfr_To, 0) AS Trsfr_To, I.M_Level, IB.CompanyId, IB.FinYearId AS FinyearID
+        ISNULL(M.PurchaseQty, 0.00) AS PurchaseQty, ISNULL(M.PurRtrnQty, 0.00) AS PurRtrnQty, ISNULL(S.SalesQty, 0.00) AS SalesQty,
+        ISNULL(M.SalesRtrnQty, 0.00) AS SalesRtrnQty, ISNULL(M.MF_Source_Qty, 0.00) AS MF_Source_Qty,
+        ISNULL(M.MF_Destination_Qty, 0.00) AS MF_Destination_Qty, ISNULL(M.DamageQty, 0.00) AS DamageQty,
+        ISNULL(M.Trsfr_From, 0.00) AS Trsfr_From, ISNULL(M.Trsfr_To, 0.00) AS Trsfr_To, I.M_Level, IB.CompanyId, IB.FinYearId AS FinyearID
     FROM Item_Batch IB
     INNER JOIN Item I ON I.ItemId = IB.ItemId
     LEFT JOIN Brand B ON B.BrandId = I.BrandName

@@ -12,6 +12,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.print.Pageable;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -119,7 +120,11 @@ public class PngPrinter extends PrintServiceLookup implements PrintService {
         int job = ++jobs;
         long stamp = System.currentTimeMillis();
         for (int page = 0; doc.getNumberOfPages() == Pageable.UNKNOWN_NUMBER_OF_PAGES || page < doc.getNumberOfPages(); page++) {
-            PageFormat pf = doc.getPageFormat(page);
+            // Like a printer driver, it prints to its own margins, a quarter inch on each side.
+            PageFormat pf = (PageFormat) doc.getPageFormat(page).clone();
+            Paper paper = pf.getPaper();
+            paper.setImageableArea(18, 18, paper.getWidth() - 36, paper.getHeight() - 36);
+            pf.setPaper(paper);
             Printable printable = doc.getPrintable(page);
             int w = (int) pf.getWidth(), h = (int) pf.getHeight();
             BufferedImage image = new BufferedImage(2 * w, 2 * h, BufferedImage.TYPE_INT_RGB);

@@ -4,6 +4,7 @@
  * It keeps database NAME in an H2 file database (MODE=MSSQLServer) in the folder named by the
  * system property stub.data.dir (default ./data), runs schema.sql on a new one, and fills in the
  * T-SQL that H2 lacks: CONVERT(VARCHAR(n), x, 110), DATEPART(part, x) and ROUND(x, n, 1).
+ * Its main loads an SQL script of rows into a database: SqlServerStandIn NAME script.sql
  */
 package stubs;
 
@@ -14,6 +15,8 @@ import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
@@ -71,6 +74,15 @@ public class SqlServerStandIn implements Driver {
             }
         }
         return (Connection) wrap(h2, Connection.class);
+    }
+
+    public static void main(String[] args) throws Exception {
+        Properties login = new Properties();
+        login.setProperty("user", Global.Global_2.UName);
+        login.setProperty("password", Global.Global_2.UPwd);
+        try (Connection c = new SqlServerStandIn().connect("jdbc:sqlserver://localhost;databaseName=" + args[0], login)) {
+            c.createStatement().execute(new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8));
+        }
     }
 
     /** Hands every call on to H2, rewriting the T-SQL of each statement text first. */

@@ -564,4 +564,11 @@ public class Inventory_Print_Bill_GST {
         }
 
     }
+
+    public static void main(String args[]) {
+        // Sample settings: bill 1 of form type 1
+        Global_2.BILL_NO = "1";
+        Global_2.Prn_FormTypeId = "1";
+        new Inventory_Print_Bill_GST().Inventory_Print_Bill();
+    }
 }

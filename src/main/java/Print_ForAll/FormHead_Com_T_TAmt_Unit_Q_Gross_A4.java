@@ -166,7 +166,7 @@ public class FormHead_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
     /** Right edges of the columns after Item (Item's left edge first), as parts of the width. */
     private int[] columns(int width) {
         double[] at = Global_2.S_Tax == 1
-                ? new double[]{0.05, 0.38, 0.46, 0.53, 0.62, 0.72, 0.82, 0.91, 1.0}
+                ? new double[]{0.05, 0.33, 0.41, 0.48, 0.57, 0.68, 0.79, 0.90, 1.0}
                 : new double[]{0.05, 0.55, 0.66, 0.75, 0.87, 1.0};
         int[] x = new int[at.length];
         for (int c = 0; c < at.length; c++) {

@@ -835,6 +835,11 @@ public class Stock_Summary extends javax.swing.JPanel {
     }//GEN-LAST:event_txt_BarcodeKeyReleased
 
     private void btnPrintActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPrintActionPerformed
+        try {
+            tbl_Stock.print();
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e.getMessage());
+        }
        
     }//GEN-LAST:event_btnPrintActionPerformed
 
