@@ -112,6 +112,11 @@ public class TestSupport {
             Paths.get(TestSupport.class.getResource("/sample_rows.sql").toURI()).toString()});
         messages.clear();
         searchKey = KeyEvent.VK_ENTER;
+        freshPrinter();
+    }
+
+    /** Points the stand-in printer at a new, empty folder. */
+    public static void freshPrinter() throws Exception {
         System.setProperty("stub.printed.dir", Files.createTempDirectory("printed").toString());
     }
 

@@ -1,0 +1,127 @@
+package Reports;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.TestSupport.edt;
+import static support.TestSupport.field;
+import static support.TestSupport.press;
+
+import Global.Global_2;
+
+import java.awt.Color;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import support.TestSupport;
+
+class Stock_SummaryTest {
+
+    Stock_Summary screen;
+    JFrame frame;
+    JTable table;
+
+    @BeforeEach
+    void open() throws Exception {
+        TestSupport.freshDatabase();
+        Global_2.Com_Type_Id = 27;
+        edt(() -> {
+            screen = new Stock_Summary();
+            frame = TestSupport.show(screen);
+            table = field(screen, "tbl_Stock");
+        });
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        edt(() -> frame.dispose());
+    }
+
+    String column(String title) {
+        StringBuilder cells = new StringBuilder();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            cells.append(table.getValueAt(row, table.getColumnModel().getColumnIndex(title))).append(row + 1 < table.getRowCount() ? "|" : "");
+        }
+        return cells.toString();
+    }
+
+    void type(String fieldName, String text) throws Exception {
+        JTextField field = field(screen, fieldName);
+        field.setText(text);
+        press(field, KeyEvent.VK_A);
+    }
+
+    @Test
+    void showsEachBatchWithItsBalanceAndMarksLowStock() throws Exception {
+        edt(() -> {
+            assertEquals("Cough Syrup|Paracetamol 500|Paracetamol 500|Vitamin C", column("ItemName"));
+            assertEquals("S1|B1|B2|V1", column("BatchNo"));
+            assertEquals("2.00|4.00|2.00|18.00", column("Sales_Qty"));
+            assertEquals("13.00|115.00|48.00|12.00", column("BQty"));
+            assertEquals(Color.RED, table.prepareRenderer(table.getCellRenderer(0, 3), 0, 3).getForeground());
+            assertNotEquals(Color.RED, table.prepareRenderer(table.getCellRenderer(1, 3), 1, 3).getForeground());
+        });
+    }
+
+    @Test
+    void filtersCombineItemCategoryBrandAndBarcode() throws Exception {
+        edt(() -> {
+            type("txt_ItemName", "para");
+            assertEquals("B1|B2", column("BatchNo"));
+            type("txt_Barcode", "0004");
+            assertEquals("B2", column("BatchNo"));
+            type("txt_ItemName", "");
+            type("txt_Barcode", "");
+            type("txt_Category", "Tab");
+            type("txt_BrandName", "Cipla");
+            assertEquals("B1|B2|V1", column("BatchNo"));
+            type("txt_BrandName", "Sun");
+            assertEquals("", column("BatchNo"));
+            assertTrue(TestSupport.messages.isEmpty(), TestSupport.messages.toString());
+        });
+    }
+
+    @Test
+    void enterInCategoryPicksFromTheSearchWindow() throws Exception {
+        edt(() -> {
+            JTextField category = field(screen, "txt_Category");
+            category.setText("syr");
+            press(category, KeyEvent.VK_ENTER);
+            assertEquals("Syrups", category.getText());
+            assertEquals("2", ((JTextField) field(screen, "txt_CategoryId")).getText());
+            assertEquals("S1", column("BatchNo"));
+        });
+    }
+
+    @Test
+    void exportAndSendWriteTheTableAsShown() throws Exception {
+        edt(() -> {
+            ((JButton) field(screen, "btnExport")).doClick();
+            ((JButton) field(screen, "btn_Send")).doClick();
+        });
+        for (String name : new String[]{"Batch_Stock_Reports.xls", "Stock_Reports.xls"}) {
+            List<String> lines = Files.readAllLines(new File(name).toPath());
+            new File(name).delete();
+            assertEquals(5, lines.size());
+            assertTrue(lines.get(0).startsWith("Slno\tItemCode\tBatchNo\tItemName\t"));
+            assertTrue(lines.get(2).startsWith("2\tI001\tB1\tParacetamol 500\t890001\tCipla\tTablets\t"));
+        }
+    }
+
+    @Test
+    void printSendsTheTableToThePrinter() throws Exception {
+        edt(() -> ((JButton) field(screen, "btnPrint")).doClick());
+        assertTrue(TestSupport.printedPages().get(0).contains(">Vitamin C<"));
+    }
+}
