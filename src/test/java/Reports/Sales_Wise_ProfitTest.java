@@ -2,9 +2,11 @@ package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.TestSupport.column;
 import static support.TestSupport.edt;
 import static support.TestSupport.field;
 import static support.TestSupport.press;
+import static support.TestSupport.type;
 
 import java.awt.event.KeyEvent;
 import java.io.File;
@@ -47,29 +49,14 @@ class Sales_Wise_ProfitTest {
         edt(() -> frame.dispose());
     }
 
-    /** The column of the table whose title is given, one string a row. */
-    String column(String title) {
-        StringBuilder cells = new StringBuilder();
-        for (int row = 0; row < table.getRowCount(); row++) {
-            cells.append(table.getValueAt(row, table.getColumnModel().getColumnIndex(title))).append(row + 1 < table.getRowCount() ? "|" : "");
-        }
-        return cells.toString();
-    }
-
-    void type(String fieldName, String text) throws Exception {
-        JTextField field = field(screen, fieldName);
-        field.setText(text);
-        press(field, KeyEvent.VK_A);
-    }
-
     @Test
     void showsTodaysSalesWithTheirProfitAndTotals() throws Exception {
         edt(() -> {
-            assertEquals("Cough Syrup|Paracetamol 500|Vitamin C|-", column("ITEM NAME"));
-            assertEquals("2.00|6.00|10.00|18.00", column("S.T. QTY"));
-            assertEquals("50.00|22.00|8.00|80.00", column("P. RATE"));
-            assertEquals("20.00|18.00|20.00|58.00", column("PROFIT"));
-            assertEquals("20.00|13.64|25.00|-", column("PROFIT %"));
+            assertEquals("Cough Syrup|Paracetamol 500|Vitamin C|-", column(table, "ITEM NAME"));
+            assertEquals("2.00|6.00|10.00|18.00", column(table, "S.T. QTY"));
+            assertEquals("50.00|22.00|8.00|80.00", column(table, "P. RATE"));
+            assertEquals("20.00|18.00|20.00|58.00", column(table, "PROFIT"));
+            assertEquals("20.00|13.64|25.00|-", column(table, "PROFIT %"));
             assertEquals(" Total : 58.00", ((JLabel) field(screen, "lbl_Total")).getText());
         });
     }
@@ -78,10 +65,10 @@ class Sales_Wise_ProfitTest {
     void avgPRateTakesTheAverageOfTheGroupsPurchaseRates() throws Exception {
         edt(() -> {
             ((JComboBox) field(screen, "cbo_PRate_Wise")).setSelectedIndex(1);
-            type("txt_ItemName", "Para");
-            assertEquals("21.00|21.00", column("P. RATE"));
-            assertEquals("150.00|150.00", column("SQXSRATE"));
-            assertEquals("24.00|24.00", column("PROFIT"));
+            type(screen, "txt_ItemName", "Para");
+            assertEquals("21.00|21.00", column(table, "P. RATE"));
+            assertEquals("150.00|150.00", column(table, "SQXSRATE"));
+            assertEquals("24.00|24.00", column(table, "PROFIT"));
         });
     }
 
@@ -93,13 +80,13 @@ class Sales_Wise_ProfitTest {
             ((JXDatePicker) field(screen, "dtp_ToDate")).setDate(ymd.parse("2026-01-31"));
             JComboBox daywise = field(screen, "cbo_Daywise");
             daywise.setSelectedIndex(0);
-            assertEquals("01-10-2026|01-20-2026|-", column("DATE"));
-            assertEquals("5.00|3.00|8.00", column("S.T. QTY"));
+            assertEquals("01-10-2026|01-20-2026|-", column(table, "DATE"));
+            assertEquals("5.00|3.00|8.00", column(table, "S.T. QTY"));
             for (int period = 1; period <= 2; period++) {
                 daywise.setSelectedIndex(period);
-                assertEquals("01-20-2026|-", column("DATE"));
-                assertEquals("8.00|8.00", column("S.T. QTY"));
-                assertEquals("16.00|16.00", column("PROFIT"));
+                assertEquals("01-20-2026|-", column(table, "DATE"));
+                assertEquals("8.00|8.00", column(table, "S.T. QTY"));
+                assertEquals("16.00|16.00", column(table, "PROFIT"));
             }
             assertTrue(TestSupport.messages.isEmpty(), TestSupport.messages.toString());
         });
@@ -112,25 +99,25 @@ class Sales_Wise_ProfitTest {
                     9, 2, "S0", 5, 0, 1, 1);
             TestSupport.update("INSERT INTO Salesdetails (BillNo, FormType, slno, ItemId, SalesRate, Qty, SIGST, MRPRate, FinYearId, CompanyId)"
                     + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", "3", 1, 2, 9, "60", "1", "12", "70", 1, 1);
-            type("txt_ItemName", "Vitamin");
+            type(screen, "txt_ItemName", "Vitamin");
             assertEquals("Kindly update Purchase Rate on Item : Cough Syrup", TestSupport.messages.get(0));
-            assertEquals("Cough Syrup|Paracetamol 500|Vitamin C|-", column("ITEM NAME"));
+            assertEquals("Cough Syrup|Paracetamol 500|Vitamin C|-", column(table, "ITEM NAME"));
         });
     }
 
     @Test
     void filtersCombineItemCategoryAndBrand() throws Exception {
         edt(() -> {
-            type("txt_ItemName", "cough");
-            assertEquals("Cough Syrup|-", column("ITEM NAME"));
-            type("txt_ItemName", "");
-            type("txt_Category", "Tab");
-            type("txt_BrandName", "Cipla");
-            assertEquals("Paracetamol 500|Vitamin C|-", column("ITEM NAME"));
-            type("txt_ItemName", "Vit");
-            assertEquals("Vitamin C|-", column("ITEM NAME"));
-            type("txt_BrandName", "Sun");
-            assertEquals("-", column("ITEM NAME"));
+            type(screen, "txt_ItemName", "cough");
+            assertEquals("Cough Syrup|-", column(table, "ITEM NAME"));
+            type(screen, "txt_ItemName", "");
+            type(screen, "txt_Category", "Tab");
+            type(screen, "txt_BrandName", "Cipla");
+            assertEquals("Paracetamol 500|Vitamin C|-", column(table, "ITEM NAME"));
+            type(screen, "txt_ItemName", "Vit");
+            assertEquals("Vitamin C|-", column(table, "ITEM NAME"));
+            type(screen, "txt_BrandName", "Sun");
+            assertEquals("-", column(table, "ITEM NAME"));
         });
     }
 
@@ -146,7 +133,7 @@ class Sales_Wise_ProfitTest {
             press(item, KeyEvent.VK_ENTER);
             assertEquals("Paracetamol 500", item.getText());
             assertEquals("1", ((JTextField) field(screen, "txt_ItemID")).getText());
-            assertEquals("Paracetamol 500|-", column("ITEM NAME"));
+            assertEquals("Paracetamol 500|-", column(table, "ITEM NAME"));
         });
     }
 

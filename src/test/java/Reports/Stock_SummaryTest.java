@@ -3,9 +3,11 @@ package Reports;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.TestSupport.column;
 import static support.TestSupport.edt;
 import static support.TestSupport.field;
 import static support.TestSupport.press;
+import static support.TestSupport.type;
 
 import Global.Global_2;
 
@@ -48,27 +50,13 @@ class Stock_SummaryTest {
         edt(() -> frame.dispose());
     }
 
-    String column(String title) {
-        StringBuilder cells = new StringBuilder();
-        for (int row = 0; row < table.getRowCount(); row++) {
-            cells.append(table.getValueAt(row, table.getColumnModel().getColumnIndex(title))).append(row + 1 < table.getRowCount() ? "|" : "");
-        }
-        return cells.toString();
-    }
-
-    void type(String fieldName, String text) throws Exception {
-        JTextField field = field(screen, fieldName);
-        field.setText(text);
-        press(field, KeyEvent.VK_A);
-    }
-
     @Test
     void showsEachBatchWithItsBalanceAndMarksLowStock() throws Exception {
         edt(() -> {
-            assertEquals("Cough Syrup|Paracetamol 500|Paracetamol 500|Vitamin C", column("ItemName"));
-            assertEquals("S1|B1|B2|V1", column("BatchNo"));
-            assertEquals("2.00|4.00|2.00|18.00", column("Sales_Qty"));
-            assertEquals("13.00|115.00|48.00|12.00", column("BQty"));
+            assertEquals("Cough Syrup|Paracetamol 500|Paracetamol 500|Vitamin C", column(table, "ItemName"));
+            assertEquals("S1|B1|B2|V1", column(table, "BatchNo"));
+            assertEquals("2.00|4.00|2.00|18.00", column(table, "Sales_Qty"));
+            assertEquals("13.00|115.00|48.00|12.00", column(table, "BQty"));
             assertEquals(Color.RED, table.prepareRenderer(table.getCellRenderer(0, 3), 0, 3).getForeground());
             assertNotEquals(Color.RED, table.prepareRenderer(table.getCellRenderer(1, 3), 1, 3).getForeground());
         });
@@ -77,17 +65,17 @@ class Stock_SummaryTest {
     @Test
     void filtersCombineItemCategoryBrandAndBarcode() throws Exception {
         edt(() -> {
-            type("txt_ItemName", "para");
-            assertEquals("B1|B2", column("BatchNo"));
-            type("txt_Barcode", "0004");
-            assertEquals("B2", column("BatchNo"));
-            type("txt_ItemName", "");
-            type("txt_Barcode", "");
-            type("txt_Category", "Tab");
-            type("txt_BrandName", "Cipla");
-            assertEquals("B1|B2|V1", column("BatchNo"));
-            type("txt_BrandName", "Sun");
-            assertEquals("", column("BatchNo"));
+            type(screen, "txt_ItemName", "para");
+            assertEquals("B1|B2", column(table, "BatchNo"));
+            type(screen, "txt_Barcode", "0004");
+            assertEquals("B2", column(table, "BatchNo"));
+            type(screen, "txt_ItemName", "");
+            type(screen, "txt_Barcode", "");
+            type(screen, "txt_Category", "Tab");
+            type(screen, "txt_BrandName", "Cipla");
+            assertEquals("B1|B2|V1", column(table, "BatchNo"));
+            type(screen, "txt_BrandName", "Sun");
+            assertEquals("", column(table, "BatchNo"));
             assertTrue(TestSupport.messages.isEmpty(), TestSupport.messages.toString());
         });
     }
@@ -100,7 +88,7 @@ class Stock_SummaryTest {
             press(category, KeyEvent.VK_ENTER);
             assertEquals("Syrups", category.getText());
             assertEquals("2", ((JTextField) field(screen, "txt_CategoryId")).getText());
-            assertEquals("S1", column("BatchNo"));
+            assertEquals("S1", column(table, "BatchNo"));
         });
     }
 

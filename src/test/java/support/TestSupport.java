@@ -29,6 +29,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
@@ -157,6 +158,22 @@ public class TestSupport {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(owner);
+    }
+
+    /** The column of the table whose title is given, its cells joined by "|". */
+    public static String column(JTable table, String title) {
+        StringBuilder cells = new StringBuilder();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            cells.append(row > 0 ? "|" : "").append(table.getValueAt(row, table.getColumnModel().getColumnIndex(title)));
+        }
+        return cells.toString();
+    }
+
+    /** Types the text into the screen's field, as a key released there refreshes the report. */
+    public static void type(Object screen, String fieldName, String text) throws Exception {
+        JTextField field = field(screen, fieldName);
+        field.setText(text);
+        press(field, KeyEvent.VK_A);
     }
 
     /** Presses and releases a key on the component, as its key listeners hear it from the keyboard. */
