@@ -442,15 +442,16 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
             System.out.println(" if (Global.Com_Type_Id == 27) start");
            // Each result row is one group of sales with quantities summed as DECIMAL(18,2). The
            // amounts multiply the summed quantity by the group's highest sales rate and highest
-           // P_Rate (its average P_Rate with AVG P RATE). If 3 units sold at 10 and 2 units at 12 fall in one group, SQxSRATE is 5 x 12
+           // P_Rate. If 3 units sold at 10 and 2 units at 12 fall in one group, SQxSRATE is 5 x 12
            // = 60.00, not 54.00. PROFIT is SQxSRATE minus SQxPRATE, and PROFIT % is PROFIT over
            // SQxPRATE times 100. With qty 4, sales rate 25 and P rate 20 that gives 100.00, 80.00,
            // 20.00 and 25.00. NULLIF turns a zero cost into NULL, so PROFIT % comes back NULL
-           // instead of failing with a divide error. The Date column is the group's latest date as
-           // CONVERT style 110 text, mm-dd-yyyy. The string ends in WHERE, so sql2 and sql3 must supply the whole
-           // condition.
+           // instead of failing with a divide error. The Date column is CONVERT style 110 text,
+           // mm-dd-yyyy. The string ends in WHERE, so sql2 and sql3 must supply the whole
+           // condition. The Date is the latest of the group's dates, so month and year groups run.
            sql = "SELECT    CONVERT(VARCHAR(10), CAST(MAX(InventoryDate) AS DATETIME), 110)  AS Date,    MAX(ItemCode) AS [Item Code],    MAX(BatchNo) AS [Batch No],    MAX(ItemName) AS [Item Name],    ISNULL(MAX(HSN),'') AS HSN,    ISNULL(MAX(Category),'') AS Category,    ISNULL(MAX(BrandName),'') AS Brand,    CAST(MAX(SIGST) AS DECIMAL(18,2)) AS IGST,    CAST(MAX(SalesRate) AS DECIMAL(18,2)) AS [Sales Rate],    CAST(MAX(P_Rate) AS DECIMAL(18,2)) AS [P. Rate],    CAST(MAX(MRPRate) AS DECIMAL(18,2)) AS MRP,    CAST(SUM(CAST(SQTY AS DECIMAL(18,2))) AS DECIMAL(18,2)) AS [S.T. QTY],    CAST(SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(SalesRate) AS DECIMAL(18,2)) AS SQxSRATE,    CAST(SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(P_Rate) AS DECIMAL(18,2)) AS SQxPRATE,    CAST(        (SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(SalesRate)) -        (SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(P_Rate))    AS DECIMAL(18,2)) AS PROFIT,    CAST(        (            (                (SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(SalesRate)) -                (SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(P_Rate))            )            /            NULLIF(SUM(CAST(SQTY AS DECIMAL(18,2))) * MAX(P_Rate), 0)        ) * 100    AS DECIMAL(18,2)) AS [PROFIT %]FROM VW_MAX_PRATE_BATCH_SalesDetails WHERE ";            
             
+            // AVG P RATE takes each group's average P_Rate instead of its highest.
             if (PRate_Wise==1){
                 sql = sql.replace("MAX(P_Rate)", "AVG(P_Rate)");
             }
