@@ -64,6 +64,7 @@ import CalmeTix_Compounding.Compounding_3inch;
 import CalmeTix_Compounding.GST_A4_Compounding_Big;
 import CalmeTix_Compounding.GST_A4_Half_Full_Compounding;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import javax.swing.JOptionPane;
@@ -566,9 +567,24 @@ public class Inventory_Print_Bill_GST {
     }
 
     public static void main(String args[]) {
-        // Sample settings: bill 1 of form type 1
+        // Sample settings: bill 1 of form type 1; the company's name and state are read as a login reads them
         Global_2.BILL_NO = "1";
         Global_2.Prn_FormTypeId = "1";
+        try {
+            InfineLib_2.DatabaseName = Global_2.DatabaseName;
+            InfineLib_2.localhost = Global_2.localhost;
+            InfineLib_2.DUName = Global_2.UName;
+            InfineLib_2.DPwd = Global_2.UPwd;
+            PreparedStatement ps = new DbConn().connection.prepareStatement("select ComName,StateId from company where CompanyId=?");
+            ps.setString(1, Global_2.COM_ID);
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                Global_2.COM_Name = rs.getString("ComName");
+                Global_2.StateId = rs.getInt("StateId");
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
         new Inventory_Print_Bill_GST().Inventory_Print_Bill();
     }
 }

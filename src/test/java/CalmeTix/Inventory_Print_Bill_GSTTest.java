@@ -18,16 +18,14 @@ class Inventory_Print_Bill_GSTTest {
     @BeforeEach
     void saleSaved() throws Exception {
         TestSupport.freshDatabase();
-        Global_2.BILL_NO = "1";
-        Global_2.Prn_FormTypeId = "1";
-        Global_2.StateId = 32;
-        Global_2.COM_Name = "ABC TRADERS";
+        Global_2.StateId = 0; // no login: the start reads the company's state and name
+        Global_2.COM_Name = "";
         Global_2.Sales_PageSize = 0;
     }
 
-    /** Prints the saved bill as the sales screen does, and gives the printed pages. */
+    /** Prints bill 1 through the start, and gives the printed pages. */
     List<String> print() throws Exception {
-        new Inventory_Print_Bill_GST().Inventory_Print_Bill();
+        Inventory_Print_Bill_GST.main(new String[0]);
         return TestSupport.printedPages();
     }
 
@@ -47,7 +45,7 @@ class Inventory_Print_Bill_GSTTest {
 
     @Test
     void anotherStatesCustomerPaysIgstAndATaxFreeFormHasNoTaxColumns() throws Exception {
-        Global_2.StateId = 29;
+        TestSupport.update("UPDATE Customer SET State = ?", 29);
         String page = print().get(0);
         assertTrue(page.contains(">0% 0.00<") && page.contains(">12% 13.20<") && page.contains(">CGST : 0.00   SGST : 0.00   IGST : 30.20<"));
         TestSupport.update("UPDATE Settings SET Tax = ?, Bank = ?, Terms = ?, Vehicle = ?", 2, 2, 2, 2);
@@ -76,13 +74,14 @@ class Inventory_Print_Bill_GSTTest {
 
     @Test
     void aNamedCompanyGetsItsLayoutAndAMissingBillPrintsNothing() throws Exception {
-        Global_2.COM_Name = "COCHIN TYRES";
+        TestSupport.update("UPDATE company SET ComName = ?", "COCHIN TYRES");
         TestSupport.update("UPDATE Settings SET Logo = ?, Emblem = ?, DirectPrint = ?", 1, 2, 2);
         String page = print().get(0);
         assertTrue(page.contains(">Cough Syrup<") && page.contains(">340.00<"));
         TestSupport.freshPrinter();
         Global_2.BILL_NO = "999";
-        assertEquals(0, print().size());
+        new Inventory_Print_Bill_GST().Inventory_Print_Bill();
+        assertEquals(0, TestSupport.printedPages().size());
         assertTrue(TestSupport.messages.isEmpty(), TestSupport.messages.toString());
     }
 }
