@@ -467,7 +467,7 @@ public class Inventory_Print_Bill_GST {
                 System.out.println("Estimate_HalfA4_WithoutTax ");
                 Estimate_HalfA4_WithoutTax Frm8 = new Estimate_HalfA4_WithoutTax();
                 Frm8.Autoprint();
-            } else if (Global_2.S_PageSize == 3 && Global_2.Logo == 2 && Global_2.Emblem == 2 && Global_2.S_Tax == 1 && Global_2.setPrintType == 2 && Global_2.P_SalesId == 0 || Global_2.P_SalesId == 9) {
+            } else if (Global_2.S_PageSize == 3 && Global_2.Logo == 2 && Global_2.Emblem == 2 && Global_2.S_Tax == 1 && Global_2.setPrintType == 2 && (Global_2.P_SalesId == 0 || Global_2.P_SalesId == 9)) {
                 if (Global_2.S_TaxAmt == 3) {
                     System.out.println("GST_3Inches_KMA_MRP Global.S_TaxAmt == 3 ");
                     GST_3Inches_KMA_MRP Frm8 = new GST_3Inches_KMA_MRP();

@@ -20,6 +20,7 @@ import java.sql.Statement;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.print.PrintService;
@@ -150,11 +151,14 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                // Worked example: a 648-point imageable height and a 13-point line give 49 lines
-                // per page. With 100 rows, numBreaks is 99 / 49 = 2 and the breaks are [49, 98],
-                // giving pages 0 to 2. With no rows, (0 - 1) / 49 truncates to 0, so one page
+                // Rows start at 230 and step 12 points, and each department heading takes 40 more,
+                // so a page keeps room for the bill's every heading. Worked example: an 806-point
+                // imageable height and two departments give (806 - 230 - 80) / 12 = 41 lines per
+                // page. With 100 rows, numBreaks is 99 / 41 = 2 and the breaks are [41, 82],
+                // giving pages 0 to 2. With no rows, (0 - 1) / 41 truncates to 0, so one page
                 // still prints with no rows on it.
-                int linesPerPage = (int) (pf.getImageableHeight() / lineHeight);
+                long headings = Arrays.stream(textLines).distinct().count();
+                int linesPerPage = Math.max(1, (int) ((pf.getImageableHeight() - 230 - 40 * headings) / 12));
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -173,9 +177,9 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
             Navigation(g, pf);
             
         } catch (Exception ex) {
-            // Any failure shows a dialog and still reports PAGE_EXISTS, so the page prints with
-            // whatever was drawn before the error.
+            // Any failure shows a dialog and ends the job, so no page prints without its rows.
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -251,9 +255,8 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
                 // The barcode encodes the bill number offset by this amount
                 int  increment = 200000;
                // BillNo must parse as an int. A null or non-numeric value throws
-               // NumberFormatException, which this inner catch does not handle. The outer catch
-               // takes it, so the patient block below is not drawn. Example: BillNo "1" encodes as
-               // "200001".
+               // NumberFormatException, which this inner catch takes too: no barcode is drawn, and
+               // the patient block below still is. Example: BillNo "1" encodes as "200001".
                int BarcodeNo=  addIncrement(Integer.valueOf(BillNo), increment);
                  System.out.println("BarcodeNo=="+BarcodeNo);
                 barcode = BarcodeFactory.createCode128B(String.valueOf(BarcodeNo));
@@ -262,7 +265,7 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
                 barcode.setFont(null);
                 barcode.draw(g2, 390,160);
 
-            } catch (BarcodeException e) {
+            } catch (BarcodeException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
@@ -300,9 +303,9 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                // Only the row count is needed here. The array entries stay null and serve purely
-                // as the line count for the page-break calculation. If the query fails, textLines
-                // stays null, and print hits the failure at its next use.
+                // Each entry holds its row's department, for the line count and the headings of
+                // the page-break calculation. If the query fails, textLines stays null, and print
+                // hits the failure at its next use.
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
@@ -312,6 +315,9 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
 
                 int numLines =rowSize ;
                 textLines = new String[numLines];
+                while (rslt.next()) {
+                    textLines[rslt.getRow() - 1] = rslt.getString("L_DpmntName");
+                }
                 System.out.println("textLines-" + textLines + " rowSize=" + rowSize);
             }
         } catch (Exception ex) {
@@ -356,6 +362,8 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
             // The rows for this page are [start, end). The last page runs to the total row count.
             int start = (pageIndex == 0) ? 0 : (pageBreaks[pageIndex - 1]);
             int end = (pageIndex == pageBreaks.length) ? (textLines.length) : pageBreaks[pageIndex];
+            // The connection of the last call is closed, with its statements and result sets.
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -441,7 +449,7 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
                     FontMetrics fn = g.getFontMetrics();
                     int textWidth = fn.stringWidth(header);
                      g.drawString(header,30,yAxisChar);
-                    g.drawLine(30, yAxisChar+2, 20+textWidth,  yAxisChar+2);
+                    g.drawLine(30, yAxisChar+2, 30+textWidth,  yAxisChar+2);
                      yAxisChar=yAxisChar+20;
                 }
 

@@ -21,6 +21,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.text.DecimalFormat;
@@ -417,27 +418,33 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
             String Item_Name = "";
             String SalesRate = "0";
             
-            // Any sold item without a purchase rate blocks the report
-            sql = "SELECT * FROM VW_MAX_PRATE_BATCH_SalesDetails ";        
+            // Any item sold in the report's company, year and date range without a purchase rate blocks the report
+            sql = "SELECT * FROM VW_MAX_PRATE_BATCH_SalesDetails WHERE InventoryDate between ? and ? and CompanyId=? and FinyearID=? ";        
             System.out.println("sql="+sql);
-            // This check reads every row of the view with no date, company or filter condition. A
-            // zero rate on any sold item therefore stops the report for every range and filter. A
-            // NULL P_Rate or ItemName makes toString throw, and the catch at the end shows that as
-            // an error dialog.
-            ResultSet rs1 = con.stmt.executeQuery(sql);   
+            // This check reads the view's rows of that range without the name filters, so a zero
+            // rate on an item sold in the range stops the report whatever the filters. A NULL
+            // P_Rate counts as missing, since parse returns 0 for it.
+            PreparedStatement ps1 = con.connection.prepareStatement(sql);
+            ps1.setString(1, FromDate);
+            ps1.setString(2, ToDate);
+            ps1.setString(3, Global_2.COM_ID);
+            ps1.setString(4, Global_2.FIN_ID);
+            ResultSet rs1 = ps1.executeQuery();   
             while (rs1.next()) {            
-                P_Rate = rs1.getString("P_Rate").toString();
-                Item_Name = rs1.getString("ItemName").toString();                
+                P_Rate = rs1.getString("P_Rate");
+                Item_Name = rs1.getString("ItemName");                
                 float rate = parse(P_Rate);        
                 // Only an exact zero blocks the report, for example a rate of 0.001 passes. Since
                 // parse returns 0 for blank or unparseable text, such a rate also counts as
                 // missing. The early return leaves the table, the Total row and lbl_Total as they
                 // were from the previous refresh.
                 if (rate == 0.00) {
+                    ps1.close();
                     JOptionPane.showMessageDialog(this, "Kindly update Purchase Rate on Item : " + Item_Name);
                     return;                    
                 }
             }        
+            ps1.close();
             
             System.out.println(" if (Global.Com_Type_Id == 27) start");
            // Each result row is one group of sales with quantities summed as DECIMAL(18,2). The
@@ -1079,7 +1086,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
                     // This branch is always taken while this panel is in use, because the
                     // constructor sets Com_Type_Id to 27. It lists item batches rather than plain
                     // items.
-                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%' and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
+                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
                 }else{
                     sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  where ItemName LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' and  CompanyId='" + Global_2.COM_ID + "' ";
                 }

@@ -660,9 +660,9 @@ public class Stock_Summary extends javax.swing.JPanel {
     private void btnExportActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnExportActionPerformed
         try {
             ComboItem StockType = (ComboItem) cbo_Stock_Types.getSelectedItem();
-            Stock_Types = StockType.getName().trim();
-            System.out.println(Stock_Types + "_Stock_Reports.xls");
-            Global_2.Export_to_Excel(tbl_Stock, Stock_Types + "_Stock_Reports.xls");
+            String StockTypeName = StockType.getName().trim();
+            System.out.println(StockTypeName + "_Stock_Reports.xls");
+            Global_2.Export_to_Excel(tbl_Stock, StockTypeName + "_Stock_Reports.xls");
 
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());
@@ -696,8 +696,8 @@ public class Stock_Summary extends javax.swing.JPanel {
                 strSearch = "";
                 String strEscaped = str.toString().replace("'", "''");
                 sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate "
-                        + ",IM.MRP FROM  Item_Batch IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%" + strEscaped + "%' or IM.BatchNo  LIKE '%" + strEscaped
-                        + "%' and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
+                        + ",IM.MRP FROM  Item_Batch IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + strEscaped + "%' or IM.BatchNo  LIKE '%" + strEscaped
+                        + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
 
                 SearchDlgForm df = new SearchDlgForm(null, true);
                 df.setTable(str.toString(), sql);

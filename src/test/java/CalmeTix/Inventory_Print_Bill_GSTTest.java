@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -21,6 +23,7 @@ class Inventory_Print_Bill_GSTTest {
         Global_2.StateId = 0; // no login: the start reads the company's state and name
         Global_2.COM_Name = "";
         Global_2.Sales_PageSize = 0;
+        Global_2.P_SalesId = 0;
     }
 
     /** Prints bill 1 through the start, and gives the printed pages. */
@@ -83,5 +86,20 @@ class Inventory_Print_Bill_GSTTest {
         new Inventory_Print_Bill_GST().Inventory_Print_Bill();
         assertEquals(0, TestSupport.printedPages().size());
         assertTrue(TestSupport.messages.isEmpty(), TestSupport.messages.toString());
+    }
+
+    @Test
+    void aSaleOfSalesId9KeepsTheLayoutOfItsPageSize() throws Exception {
+        TestSupport.update("UPDATE Settings SET PageSize = ?", 6);
+        Global_2.P_SalesId = 9;
+        PrintStream out = System.out;
+        ByteArrayOutputStream traced = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(traced, true));
+        try {
+            assertEquals(1, print().size());
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(traced.toString().contains("GST_3Inches"), "an A5 bill printed as a 3-inch one");
     }
 }

@@ -93,15 +93,19 @@ class Sales_Wise_ProfitTest {
     }
 
     @Test
-    void aSoldItemWithoutPurchaseRateStopsTheReport() throws Exception {
+    void aSoldItemWithoutPurchaseRateInTheRangeStopsTheReport() throws Exception {
         edt(() -> {
             TestSupport.update("INSERT INTO Item_Batch (Item_BId, ItemId, BatchNo, Qty, P_Rate, CompanyId, FinYearId) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                    9, 2, "S0", 5, 0, 1, 1);
+                    9, 2, "S0", 5, null, 1, 1);
             TestSupport.update("INSERT INTO Salesdetails (BillNo, FormType, slno, ItemId, SalesRate, Qty, SIGST, MRPRate, FinYearId, CompanyId)"
                     + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", "3", 1, 2, 9, "60", "1", "12", "70", 1, 1);
             type(screen, "txt_ItemName", "Vitamin");
+            assertEquals("Vitamin C|-", column(table, "ITEM NAME"));
+            assertTrue(TestSupport.messages.isEmpty(), TestSupport.messages.toString());
+            ((JXDatePicker) field(screen, "dtp_FromDate")).setDate(new SimpleDateFormat("yyyy-MM-dd").parse("2026-01-01"));
+            type(screen, "txt_ItemName", "Vit");
             assertEquals("Kindly update Purchase Rate on Item : Cough Syrup", TestSupport.messages.get(0));
-            assertEquals("Cough Syrup|Paracetamol 500|Vitamin C|-", column(table, "ITEM NAME"));
+            assertEquals("Vitamin C|-", column(table, "ITEM NAME"));
         });
     }
 
@@ -122,7 +126,9 @@ class Sales_Wise_ProfitTest {
     }
 
     @Test
-    void enterInItemNamePicksFromTheSearchWindow() throws Exception {
+    void enterInItemNamePicksFromTheSearchWindowAnItemOfTheCompany() throws Exception {
+        TestSupport.update("INSERT INTO Item VALUES (7, 'I007', 'Aspirin', '3004', 1, 1, 1, 'Nos', 20, 25, '', 0, 1, 5, 2)");
+        TestSupport.update("INSERT INTO Item_Medical VALUES (7, 'A1', '2028-12-31', 10, 2, 3, 4, 2)");
         edt(() -> {
             JTextField item = field(screen, "txt_ItemName");
             item.setText("Para");
@@ -134,6 +140,9 @@ class Sales_Wise_ProfitTest {
             assertEquals("Paracetamol 500", item.getText());
             assertEquals("1", ((JTextField) field(screen, "txt_ItemID")).getText());
             assertEquals("Paracetamol 500|-", column(table, "ITEM NAME"));
+            item.setText("Aspirin");
+            press(item, KeyEvent.VK_ENTER);
+            assertEquals("1", ((JTextField) field(screen, "txt_ItemID")).getText());
         });
     }
 

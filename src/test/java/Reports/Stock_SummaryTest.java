@@ -93,6 +93,22 @@ class Stock_SummaryTest {
     }
 
     @Test
+    void enterInItemNamePicksFromTheSearchWindowAnItemOfTheCompany() throws Exception {
+        TestSupport.update("INSERT INTO Item VALUES (7, 'I007', 'Aspirin', '3004', 1, 1, 1, 'Nos', 20, 25, '', 0, 1, 5, 2)");
+        TestSupport.update("INSERT INTO Item_Batch VALUES (7, 7, 'A1', '890007', '2028-12-31', 10, 1, 2, 3, 2, 3, 4, 2, 1)");
+        edt(() -> {
+            JTextField item = field(screen, "txt_ItemName");
+            item.setText("para");
+            press(item, KeyEvent.VK_ENTER);
+            assertEquals("Paracetamol 500", item.getText());
+            assertEquals("1", ((JTextField) field(screen, "txt_ItemID")).getText());
+            item.setText("Aspirin");
+            press(item, KeyEvent.VK_ENTER);
+            assertEquals("1", ((JTextField) field(screen, "txt_ItemID")).getText());
+        });
+    }
+
+    @Test
     void exportAndSendWriteTheTableAsShown() throws Exception {
         edt(() -> {
             ((JButton) field(screen, "btnExport")).doClick();
