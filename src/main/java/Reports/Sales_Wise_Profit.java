@@ -272,7 +272,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
     }
     
     /**
-     * The ids "0" and "1" are parsed with Integer.valueOf on each refresh, so they must stay
+     * The ids "0" and "1" are parsed with Integer.parseInt on each refresh, so they must stay
      * numeric.
      */
     private void PRate_Wise_loadcombo() {
@@ -294,10 +294,10 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
 
         @Override
         public void actionPerformed(ActionEvent ae) {
-            ComboItem FormType = (ComboItem) cbo_Daywise.getSelectedItem();
-            Daywise = FormType.getid();
+            ComboItem Daywisecbo = (ComboItem) cbo_Daywise.getSelectedItem();
+            Daywise = Daywisecbo.getid();
             ComboItem cboPRate_Wise = (ComboItem) cbo_PRate_Wise.getSelectedItem();
-            PRate_Wise = Integer.valueOf(cboPRate_Wise.getid()); 
+            PRate_Wise = Integer.parseInt(cboPRate_Wise.getid()); 
             
             SetTable_Stock_Batch_And_ItemWise();            
         }
@@ -387,8 +387,8 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
         try {             
             
             System.out.println("SetTable_Stock_Batch_And_ItemWise");
-            ComboItem FormType = (ComboItem) cbo_PRate_Wise.getSelectedItem();
-            PRate_Wise = Integer.valueOf(FormType.getid());
+            ComboItem cboPRate_Wise = (ComboItem) cbo_PRate_Wise.getSelectedItem();
+            PRate_Wise = Integer.parseInt(cboPRate_Wise.getid());
             System.out.println("PRate_Wise= " + PRate_Wise); 
             
             ComboItem Daywisecbo = (ComboItem) cbo_Daywise.getSelectedItem();
@@ -491,11 +491,11 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
                 // later than the To date returns no rows, leaving only a Total row of zeros. Month
                 // grouping uses the month number alone, so the same month in two different years
                 // merges into one row. Year grouping is ordered by item name only.
-                if (Integer.valueOf(Daywise).intValue() == 1) {
+                if (Integer.parseInt(Daywise) == 1) {
                     sql3 = "  InventoryDate between '" + FromDate + "' and '" + ToDate + "' and  CompanyId='" + Global_2.COM_ID + "' and FinyearID = '" + Global_2.FIN_ID + "'    group by ItemId,InventoryDate,ItemName order by InventoryDate,ItemName ";
-                } else if (Integer.valueOf(Daywise).intValue() == 2) {
+                } else if (Integer.parseInt(Daywise) == 2) {
                     sql3 = "  InventoryDate between '" + FromDate + "' and '" + ToDate + "' and  CompanyId='" + Global_2.COM_ID + "' and FinyearID = '" + Global_2.FIN_ID + "'    group by ItemId,DATEPART(MONTH,InventoryDate),ItemName  order by DATEPART(MONTH,InventoryDate), ItemName ";
-                } else if (Integer.valueOf(Daywise).intValue() == 3) {
+                } else if (Integer.parseInt(Daywise) == 3) {
                     sql3 = "  InventoryDate between '" + FromDate + "' and '" + ToDate + "' and  CompanyId='" + Global_2.COM_ID + "' and FinyearID = '" + Global_2.FIN_ID + "'    group by ItemId,DATEPART(YEAR,InventoryDate),ItemName   order by ItemName ";
                 } else {
                     sql3 = "  InventoryDate between '" + FromDate + "' and '" + ToDate + "' and  CompanyId='" + Global_2.COM_ID + "' and FinyearID = '" + Global_2.FIN_ID + "'    group by ItemId,InventoryDate,ItemName  order by InventoryDate,ItemName ";
@@ -958,10 +958,8 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
             Excel_Opener opn = new Excel_Opener(); 
             opn.openTable(file);             
            
-            int dialogButton = JOptionPane.YES_NO_OPTION;
-            int dialogResult = JOptionPane.showConfirmDialog(null, "Do you want to Create PDF ?", "PDF", dialogButton, JOptionPane.QUESTION_MESSAGE);
-            int dialogButton1 = JOptionPane.YES_NO_OPTION;
-            int dialogResult1 = JOptionPane.showConfirmDialog(null, "Do you want to Send Mail?", "Email", dialogButton1, JOptionPane.QUESTION_MESSAGE);
+            JOptionPane.showConfirmDialog(null, "Do you want to Create PDF ?", "PDF", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+            JOptionPane.showConfirmDialog(null, "Do you want to Send Mail?", "Email", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
         } catch (Exception e) {
             javax.swing.JOptionPane.showMessageDialog(this, e.getMessage());
@@ -979,17 +977,13 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
 
     private void txt_CategoryKeyPressed(KeyEvent evt) {                                        
         try {
-             // Key code 10 is Enter. Enter opens the category search, and any other key only
-             // refreshes.
-             if (evt.getKeyCode() == 10) {
-                StringBuilder str = new StringBuilder();
+             // Enter opens the category search, and any other key only refreshes.
+             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 String strSearch = txt_Category.getText();
-                str.append(strSearch);
-                strSearch = "";
 
-                sql = "SELECT CategoryId, C_Code,C_Name ,C_Under from Category where C_Name LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
+                sql = "SELECT CategoryId, C_Code,C_Name ,C_Under from Category where C_Name LIKE '%" + strSearch.replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
                 SearchDlgForm df = new SearchDlgForm(null, true);
-                df.setTable(str.toString(), sql);
+                df.setTable(strSearch, sql);
                 df.setTitle("Search Window");
                 df.setTable_SalesPurchase();
                 df.setLocation(100, 250);
@@ -1031,15 +1025,12 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
 
     private void txt_BrandNameKeyPressed(KeyEvent evt) {                                         
         try {
-              if (evt.getKeyCode() == 10) {
-                StringBuilder str = new StringBuilder();
+              if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 String strSearch = txt_BrandName.getText();
-                str.append(strSearch);
-                strSearch = "";
 
-                sql = "SELECT  BrandId ,B_Name ,B_Code,B_Under from Brand  where B_Name LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
+                sql = "SELECT  BrandId ,B_Name ,B_Code,B_Under from Brand  where B_Name LIKE '%" + strSearch.replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
                 SearchDlgForm df = new SearchDlgForm(null, true);
-                df.setTable(str.toString(), sql);
+                df.setTable(strSearch, sql);
                 df.setTitle("Search Window");
                 df.setTable_SalesPurchase();
                 df.setLocation(100, 250);
@@ -1076,22 +1067,19 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
 
     private void txt_ItemNameKeyPressed(KeyEvent evt) {                                        
         try {
-            if (evt.getKeyCode() == 10) {
-                StringBuilder str = new StringBuilder();
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 String strSearch = txt_ItemName.getText();
-                str.append(strSearch);
-                strSearch = "";
 
                 if (Global_2.Com_Type_Id == 27){
                     // This branch is always taken while this panel is in use, because the
                     // constructor sets Com_Type_Id to 27. It lists item batches rather than plain
                     // items.
-                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
+                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + strSearch.replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + strSearch.replace("'", "''") + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
                 }else{
-                    sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  where ItemName LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' and  CompanyId='" + Global_2.COM_ID + "' ";
+                    sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  where ItemName LIKE '%" + strSearch.replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' and  CompanyId='" + Global_2.COM_ID + "' ";
                 }
                 SearchDlgForm df = new SearchDlgForm(null, true);
-                df.setTable(str.toString(), sql);
+                df.setTable(strSearch, sql);
                 df.setTitle("Search Window");
                 df.setTable_SalesPurchase();
                 df.setLocation(100, 250);

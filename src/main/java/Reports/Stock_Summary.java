@@ -285,7 +285,7 @@ public class Stock_Summary extends javax.swing.JPanel {
             sql = sql + sql2 + sql3;
             sql2 = "";
             System.out.println("Stock- " + sql);
-            ResultSet rs = (ResultSet) con.stmt.executeQuery(sql);
+            ResultSet rs = con.stmt.executeQuery(sql);
             sql = "";
             sql2 = "";
 
@@ -688,19 +688,15 @@ public class Stock_Summary extends javax.swing.JPanel {
 
     private void txt_ItemNameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_ItemNameKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
-                StringBuilder str = new StringBuilder();
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 String strSearch = txt_ItemName.getText();
-                str.append(strSearch);
-
-                strSearch = "";
-                String strEscaped = str.toString().replace("'", "''");
+                String strEscaped = strSearch.replace("'", "''");
                 sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate "
                         + ",IM.MRP FROM  Item_Batch IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + strEscaped + "%' or IM.BatchNo  LIKE '%" + strEscaped
                         + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
 
                 SearchDlgForm df = new SearchDlgForm(null, true);
-                df.setTable(str.toString(), sql);
+                df.setTable(strSearch, sql);
                 df.setTitle("Search Window");
                 df.setTable_SalesPurchase();
                 df.setLocation(100, 250);
@@ -711,7 +707,7 @@ public class Stock_Summary extends javax.swing.JPanel {
                     System.out.println(sql);
                     df.IdValue = "0";
 
-                    ResultSet rs = (ResultSet) con.stmt.executeQuery(sql);
+                    ResultSet rs = con.stmt.executeQuery(sql);
                     while (rs.next()) {
                         txt_ItemID.setText(rs.getString("ItemId"));
                         txt_ItemName.setText(rs.getString("ItemName"));
@@ -727,17 +723,12 @@ public class Stock_Summary extends javax.swing.JPanel {
 
     private void txt_BrandNameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_BrandNameKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
-                StringBuilder str = new StringBuilder();
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 String strSearch = txt_BrandName.getText();
-
-                str.append(strSearch);
-
-                strSearch = "";
-                sql = "SELECT  BrandId ,B_Name ,B_Code,B_Under from Brand  where B_Name LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
+                sql = "SELECT  BrandId ,B_Name ,B_Code,B_Under from Brand  where B_Name LIKE '%" + strSearch.replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
 
                 SearchDlgForm df = new SearchDlgForm(null, true);
-                df.setTable(str.toString(), sql);
+                df.setTable(strSearch, sql);
                 df.setTitle("Search Window");
                 df.setTable_SalesPurchase();
                 df.setLocation(100, 250);
@@ -748,7 +739,7 @@ public class Stock_Summary extends javax.swing.JPanel {
                             + "  where  BrandId ='" + df.IdValue1 + "' and  CompanyId='" + Global_2.COM_ID + "'";
                     System.out.println(sql);
                     df.IdValue = "0";
-                    ResultSet rs = (ResultSet) con.stmt.executeQuery(sql);
+                    ResultSet rs = con.stmt.executeQuery(sql);
                     while (rs.next()) {
                         txt_BrandId.setText(rs.getString("BrandId"));
                         txt_BrandName.setText(rs.getString("B_Name"));
@@ -765,17 +756,12 @@ public class Stock_Summary extends javax.swing.JPanel {
 
     private void txt_CategoryKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_CategoryKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
-                StringBuilder str = new StringBuilder();
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 String strSearch = txt_Category.getText();
-
-                str.append(strSearch);
-
-                strSearch = "";
-                sql = "SELECT CategoryId, C_Code,C_Name ,C_Under from Category where C_Name LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
+                sql = "SELECT CategoryId, C_Code,C_Name ,C_Under from Category where C_Name LIKE '%" + strSearch.replace("'", "''") + "%' and  CompanyId='" + Global_2.COM_ID + "' ";
 
                 SearchDlgForm df = new SearchDlgForm(null, true);
-                df.setTable(str.toString(), sql);
+                df.setTable(strSearch, sql);
                 df.setTitle("Search Window");
                 df.setTable_SalesPurchase();
                 df.setLocation(100, 250);
@@ -786,7 +772,7 @@ public class Stock_Summary extends javax.swing.JPanel {
                             + " where  CategoryId ='" + df.IdValue1 + "' and  CompanyId='" + Global_2.COM_ID + "'";
                     System.out.println(sql);
                     df.IdValue1 = "0";
-                    ResultSet rs = (ResultSet) con.stmt.executeQuery(sql);
+                    ResultSet rs = con.stmt.executeQuery(sql);
                     while (rs.next()) {
                         txt_CategoryId.setText(rs.getString("CategoryId"));
                         txt_Category.setText(rs.getString("C_Name"));
