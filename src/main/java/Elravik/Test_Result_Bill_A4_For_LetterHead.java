@@ -89,9 +89,6 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
         // The printer may call this more than once for the same page, so every call re-runs the
         // header, sales and bank queries and redraws the whole page from scratch.
         pageIndex = pIndex;
-        Font font = new Font("Serif", Font.PLAIN, 10);
-        FontMetrics metrics = g.getFontMetrics(font);
-        int lineHeight = metrics.getHeight();
         try {
             System.out.println("print_Sales " + Global_2.print_Sales);
             // print_Sales and print_Salesdetails hold the same query, built in Autoprint. Only its
@@ -203,7 +200,7 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
     y=y-10;
     // The \G lookbehind splits the text into 28-character chunks, each drawn 7 units lower. The
     // first chunk sits 3 above y. A 60-character string gives lines at y-3, y+4 and y+11.
-    for (String line : text.split("(?<=\\G.{" + 28 + "})")) {
+    for (String line : text.split("(?<=\\G.{28})")) {
       y=y+7;
       g.drawString(line, x, y);
     }
@@ -221,9 +218,6 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
     // <editor-fold defaultstate="collapsed" desc="Header">  
     public void header(Graphics g, PageFormat pf) {
         try {
-
-            Font font = new Font("Serif", Font.PLAIN, 10);
-            g.getFontMetrics(font);
 
             int XHeadBillNo = 350, YHeadPatientName = 125;
 
@@ -246,18 +240,14 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
             
             Barcode barcode =null;
             try {
-               double scale = 0.6;
-                int barHeight = 5;
                 int barWidth = 1;
-                int x = 20;
-                int y=13;              
                 Graphics2D g2 = (Graphics2D) g;
                 // The barcode encodes the bill number offset by this amount
                 int  increment = 200000;
                // BillNo must parse as an int. A null or non-numeric value throws
                // NumberFormatException, which this inner catch takes too: no barcode is drawn, and
                // the patient block below still is. Example: BillNo "1" encodes as "200001".
-               int BarcodeNo=  addIncrement(Integer.valueOf(BillNo), increment);
+               int BarcodeNo=  addIncrement(Integer.parseInt(BillNo), increment);
                  System.out.println("BarcodeNo=="+BarcodeNo);
                 barcode = BarcodeFactory.createCode128B(String.valueOf(BarcodeNo));
                 barcode.setBarWidth(barWidth);
@@ -308,13 +298,11 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
                 // hits the failure at its next use.
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
-                int rowSize = 0;
                 rslt.last();
-                rowSize = rslt.getRow();
+                int rowSize = rslt.getRow();
                 rslt.beforeFirst();
 
-                int numLines =rowSize ;
-                textLines = new String[numLines];
+                textLines = new String[rowSize];
                 while (rslt.next()) {
                     textLines[rslt.getRow() - 1] = rslt.getString("L_DpmntName");
                 }
@@ -333,13 +321,11 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Sales);
-                int rowSize = 0;
                 rslt.last();
-                rowSize = rslt.getRow();
+                int rowSize = rslt.getRow();
                 rslt.beforeFirst();
 
-                int numLines = rowSize;
-                textLines2 = new String[numLines];
+                textLines2 = new String[rowSize];
                
                 System.out.println("textLines-" + textLines2);
             }
@@ -355,9 +341,6 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
         try {
 
             System.out.println("Navigation..................");
-            Font font = new Font("Serif", Font.PLAIN, 8);
-            FontMetrics fm = g.getFontMetrics(font);
-            int lineHeight = fm.getHeight();            
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             // The rows for this page are [start, end). The last page runs to the total row count.
             int start = (pageIndex == 0) ? 0 : (pageBreaks[pageIndex - 1]);
@@ -399,8 +382,7 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
              
             }
              Statement stmt1 = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-               ResultSet resultSetDepartments = null;
-                resultSetDepartments = stmt1.executeQuery("select * from Hptl_LabrtryDprmnt");
+               ResultSet resultSetDepartments = stmt1.executeQuery("select * from Hptl_LabrtryDprmnt");
                 List<String> departmentList = new ArrayList<>();
                 while (resultSetDepartments.next()) {
                     // Get the department name from the ResultSet
@@ -420,13 +402,10 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
                 g.drawLine(12, 190, 566, 190);
                 g.drawLine(12, 210, 566, 210);
            
-                int lin;    
-                lin=start;
                  // The first row starts below the column headings and rules drawn at 190 to 210.
                  yAxisChar=230;
                     g.setFont(new Font("Serif", Font.PLAIN, 8));
                  g.setFont(new Font("Serif", Font.BOLD, 15));
-                 FontMetrics fg = g.getFontMetrics();
                  g.setFont(new Font("Serif", Font.PLAIN, 8));
                  g.setFont(new Font("Serif", Font.BOLD, 10));
                     String currentHeader = null;
@@ -474,9 +453,6 @@ public class Test_Result_Bill_A4_For_LetterHead implements Printable {
     // <editor-fold defaultstate="collapsed" desc="footer">  
     public void footer(Graphics g, PageFormat pf) {
         try {
-
-            Font font = new Font("Serif", Font.PLAIN, 10);
-            g.getFontMetrics(font);
 
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
