@@ -192,7 +192,6 @@ public class Inventory_Print_Bill_GST {
                 Global_2.GST = Integer.parseInt(rs.getString("GST"));
                 Global_2.Vehicle = Integer.parseInt(rs.getString("Vehicle"));
                 Global_2.setPrintType = Integer.parseInt(rs.getString("PrintType"));
-                Global_2.setPrintType = Integer.parseInt(rs.getString("PrintType"));
                 Global_2.intBranch = Integer.parseInt(rs.getString("Branch"));
                 Global_2.S_TermsAndCondition = rs.getString("TermsAndCondition");
                 Global_2.S_SalesType = Integer.parseInt(rs.getString("SalesType"));
@@ -210,18 +209,18 @@ public class Inventory_Print_Bill_GST {
 
             System.out.println("PEARL");
 
-            if (Global_2.COM_Name.matches("SAPHIRE FOODS".toString().trim())) {
+            if (Global_2.COM_Name.matches("SAPHIRE FOODS")) {
                 System.out.println("aaaaaaa");
                 Compounding_3inch prn = new Compounding_3inch();
                 prn.Autoprint();
-            } else if (Global_2.COM_Name.matches("PEARL PHARMACEUTICALS".toString().trim())) {
+            } else if (Global_2.COM_Name.matches("PEARL PHARMACEUTICALS")) {
                 System.out.println("aaaaaaa");
 
             } else if (Global_2.COM_Name.matches("GREEN MEDIA") && Global_2.S_PageSize == 1 && Global_2.Logo == 1 && Global_2.Emblem == 1) {
                 System.out.println("AutoZone Trading & Contracting W.L.L.");
                 A4_GreenMedia_HeaderFooter a4 = new A4_GreenMedia_HeaderFooter();
                 a4.Autoprint();
-            } else if (Global_2.COM_Name.toString().trim().matches("INTERSPACES") && Global_2.S_PageSize == 1) {
+            } else if (Global_2.COM_Name.trim().matches("INTERSPACES") && Global_2.S_PageSize == 1) {
                 System.out.println("INTERSPACES");
                 A4_LetterHead_NoHeaderFooter_For_Interspaces a4 = new A4_LetterHead_NoHeaderFooter_For_Interspaces();
                 a4.Autoprint();
@@ -390,7 +389,7 @@ public class Inventory_Print_Bill_GST {
                 System.out.println("WeCare_GST_A4_Compounding_MRP_Logo");
                 WeCare_GST_A4_Compounding_MRP_Logo a4 = new WeCare_GST_A4_Compounding_MRP_Logo();
                 a4.Autoprint();
-            } else if ((Global_2.S_PageSize == 1 && Global_2.COM_Name.trim().matches("Avanthika Churidar Collections".trim()) && Global_2.Logo == 1 && Global_2.Emblem == 1 && Global_2.GST == 1)) {
+            } else if ((Global_2.S_PageSize == 1 && Global_2.COM_Name.trim().matches("Avanthika Churidar Collections") && Global_2.Logo == 1 && Global_2.Emblem == 1 && Global_2.GST == 1)) {
                 System.out.println("Avanthika Churidar Collections");
                 System.out.println("Compounding_GST_A4_AVANTIKA");
                 Compounding_GST_A4_AVANTIKA a4 = new Compounding_GST_A4_AVANTIKA();
